@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.inventory.meta;
+
+public class SkullMeta extends ItemMeta {
+	public boolean setOwner(String owner) { values.put("owner", owner); return true; }
+}
