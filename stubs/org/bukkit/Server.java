@@ -49,8 +49,9 @@ public class Server {
 		case "op": player.setOp(true); print("Opped Steve"); break;
 		case "place": block(a, 2).setType(Material.valueOf(a[1])); break;
 		case "break":
-			pluginManager.callEvent(new BlockBreakEvent(block(a, 1), player));
-			block(a, 1).setType(Material.AIR);
+			Block broken = block(a, 1);
+			pluginManager.callEvent(new BlockBreakEvent(broken, player));
+			broken.setType(Material.AIR);
 			break;
 		case "spawn": world.spawnEntity(player.getLocation(), EntityType.valueOf(a[1])); break;
 		case "kill":
