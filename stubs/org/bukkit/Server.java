@@ -47,7 +47,11 @@ public class Server {
 	private void console(JavaPlugin plugin, String[] a) {
 		switch (a[0]) {
 		case "op": player.setOp(true); print("Opped Steve"); break;
-		case "place": block(a, 2).setType(Material.valueOf(a[1])); break;
+		case "place":
+			Block placed = block(a, 2);
+			placed.setType(Material.valueOf(a[1]));
+			if (a.length > 5) world.owners.put(placed.toString(), a[5]);
+			break;
 		case "break":
 			Block broken = block(a, 1);
 			pluginManager.callEvent(new BlockBreakEvent(broken, player));

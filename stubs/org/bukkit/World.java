@@ -18,11 +18,12 @@ import org.bukkit.inventory.ItemStack;
 public class World {
 	private final String name;
 	private final Map<String, Material> blocks = new HashMap<>();
+	final Map<String, String> owners = new HashMap<>();
 	private final List<Entity> entities = new ArrayList<>();
 
 	public World(String name) { this.name = name; }
 	public String getName() { return name; }
-	public Block getBlockAt(int x, int y, int z) { return new Block(new Location(this, x, y, z), blocks); }
+	public Block getBlockAt(int x, int y, int z) { return new Block(new Location(this, x, y, z), blocks, owners); }
 	public List<Entity> getEntities() { return entities; }
 	public void dropItemNaturally(Location location, ItemStack item) { Server.print("Dropped " + item + " at " + location); }
 	public void playSound(Location location, Sound sound, float volume, float pitch) { Server.print("Sound " + sound + " at " + location); }

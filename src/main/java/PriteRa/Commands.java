@@ -56,15 +56,17 @@ public class Commands implements CommandExecutor {
 				} else if (command.equalsIgnoreCase("Time") || command.equalsIgnoreCase("Tiempo")) {
 					int secondsInDay = 86400;
 					Calendar thatDay = Calendar.getInstance();
-					// Christmas day, December 25 2015
+					// Christmas day, December 25 of this year, or of the next once it has passed
 					thatDay.setTime(new Date(0));
 					thatDay.set(Calendar.DATE, 25);
 					// it doesn't matter which order these three methods are called
 					thatDay.set(Calendar.MONTH, Calendar.DECEMBER);
-					thatDay.set(Calendar.YEAR, 2015);
+					thatDay.set(Calendar.YEAR, Calendar.getInstance().get(Calendar.YEAR));
 					thatDay.set(Calendar.HOUR, 00);
 
 					Calendar today = Calendar.getInstance();
+					if (thatDay.before(today))
+						thatDay.add(Calendar.YEAR, 1);
 					long diff = thatDay.getTimeInMillis() - today.getTimeInMillis();
 					long diffSec = diff / 1000;
 					long days = diffSec / (secondsInDay);
@@ -285,6 +287,10 @@ public class Commands implements CommandExecutor {
 		new BukkitRunnable() {
 			@Override
 			public void run() {
+				if (world.getBlockAt(x, y, z).getType() != Material.LOG) {
+					cancel();
+					return;
+				}
 				ParticleEffect.REDSTONE.display(3, 6, 3, 1, 300, world.getBlockAt(x, y + 6, z).getLocation(), 5);
 				ParticleEffect.FIREWORKS_SPARK.display(3, 4, 3, 0, 15, world.getBlockAt(x, y + 11, z).getLocation(), 8);
 			}

@@ -9,6 +9,7 @@ import org.bukkit.ChatColor;
 import org.bukkit.Effect;
 import org.bukkit.Material;
 import org.bukkit.Sound;
+import org.bukkit.block.Skull;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -34,7 +35,8 @@ public class Gifts implements Listener {
 		ItemStack Gift = new ItemStack(Material.SKULL, 1, (short) 3);
 		Gift.setItemMeta(GiftMeta);
 
-		if (event.getBlock().getType() == Material.SKULL) {
+		if (event.getBlock().getType() == Material.SKULL
+				&& "GiftSkinOwner".equals(((Skull) event.getBlock().getState()).getOwner())) {
 			event.getBlock().getLocation().getWorld().playEffect(event.getBlock().getLocation(),
 					Effect.FIREWORKS_SPARK, 1000);
 			event.getBlock().getLocation().getWorld().playSound(event.getBlock().getLocation(), Sound.ORB_PICKUP, 1.0F,
@@ -43,7 +45,8 @@ public class Gifts implements Listener {
 			Random r = new Random();
 			String ir = UCMain.list.get(r.nextInt(UCMain.list.size()));
 			ItemStack is = setItemData(ir);
-			player.getInventory().addItem(is);
+			for (ItemStack left : player.getInventory().addItem(is).values())
+				player.getWorld().dropItemNaturally(player.getLocation(), left);
 		}
 	}
 
@@ -53,7 +56,7 @@ public class Gifts implements Listener {
 
 		Material m = Material.matchMaterial(args[0]);
 		ItemStack is = new ItemStack(m);
-		is.setDurability(Short.parseShort(args[1]));
+		is.setDurability(args.length > 1 ? Short.parseShort(args[1]) : 0);
 		ItemMeta im = is.getItemMeta();
 		im.setDisplayName(ChatColor.translateAlternateColorCodes('&',
 				Config.getConfig().getString("ULTIMATE_CHRISTMAS.GIFTS.DROPS.ITEMS." + s + ".NAME")));

@@ -103,20 +103,22 @@ public class UltimateChristmasTest {
 	}
 
 	@Test
-	public void timeFillsEveryPlaceholder() throws Exception {
-		assertTrue(run("/uc time").matches("(?s).*\\[Steve\\] Christmas is in -?\\d+ days, -?\\d+ hours, -?\\d+ minutes and -?\\d+ seconds\\.\n.*"));
+	public void timeCountsDownToTheNextChristmas() throws Exception {
+		assertTrue(run("/uc time").matches("(?s).*\\[Steve\\] Christmas is in [0-3]?\\d?\\d days, \\d+ hours, \\d+ minutes and \\d+ seconds\\.\n.*"));
 	}
 
 	@Test
-	public void spawnTreeBuildsItAndShowsParticlesOnTheNextTick() throws Exception {
-		String printed = run("op", "/uc spawn tree", "tick");
+	public void spawnTreeBuildsItAndShowsParticlesUntilItIsRemoved() throws Exception {
+		String[] parts = run("op", "/uc spawn tree", "tick", "break 0 64 0", "tick").split("set to AIR");
+		String printed = parts[0];
+		assertFalse(parts[1].contains("Particle"));
 		assertEquals(18, count(printed, "set to LOG\n"));
 		assertEquals(65, count(printed, "set to LEAVES_2\n"));
 		assertEquals(7, count(printed, "set to GOLD_BLOCK\n"));
 		assertTrue(printed.contains("Block 0 64 0 set to LOG\n") && printed.contains("Block 0 77 0 set to GOLD_BLOCK\n"));
 		assertTrue(printed.contains("Sound ORB_PICKUP at 0.00 64.00 0.00 for Steve\n"
 				+ "Particle COLOURED_DUST at 0.00 70.00 0.00 count 300 offsets 3.0 6.0 3.0 speed 1.0 radius 5\n"
-				+ "Particle FIREWORKS_SPARK at 0.00 75.00 0.00 count 15 offsets 3.0 4.0 3.0 speed 0.0 radius 8\n[Console]"));
+				+ "Particle FIREWORKS_SPARK at 0.00 75.00 0.00 count 15 offsets 3.0 4.0 3.0 speed 0.0 radius 8\nBlock 0 64 0 "));
 	}
 
 	@Test
@@ -162,7 +164,8 @@ public class UltimateChristmasTest {
 
 	@Test
 	public void breakingAGiftGivesAnEnabledItem() throws Exception {
-		String[] printed = run("place SKULL 1 64 1", "break 1 64 1", "place STONE 2 64 2", "break 2 64 2").split("set to STONE");
+		String[] printed = run("place SKULL 1 64 1 GiftSkinOwner", "break 1 64 1", "place STONE 2 64 2", "break 2 64 2",
+				"place SKULL 3 64 3 RedHatOwner", "break 3 64 3").split("set to STONE");
 		assertTrue(printed[0].matches("(?s).*Steve gets (COOKIE x1:0 \\{name=Christmas Cookies, lore=\\[Baked by Santa\\]"
 				+ "|DIAMOND x1:0 \\{name=Christmas Diamond, lore=\\[For the nice ones\\]"
 				+ "|GOLD_INGOT x1:0 \\{name=Christmas Gold, lore=\\[Merry Christmas!\\])\\}\n.*"));

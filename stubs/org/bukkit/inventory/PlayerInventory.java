@@ -1,6 +1,8 @@
 // Stand-in for the Bukkit API.
 package org.bukkit.inventory;
 
+import java.util.HashMap;
+
 import org.bukkit.Server;
 import org.bukkit.entity.Player;
 
@@ -8,5 +10,8 @@ public class PlayerInventory {
 	private final Player owner;
 
 	public PlayerInventory(Player owner) { this.owner = owner; }
-	public void addItem(ItemStack... items) { for (ItemStack item : items) Server.print(owner + " gets " + item); }
+	public HashMap<Integer, ItemStack> addItem(ItemStack... items) {
+		for (ItemStack item : items) Server.print(owner + " gets " + item);
+		return new HashMap<>();
+	}
 }
