@@ -36,7 +36,7 @@ public class Gifts implements Listener {
 		Gift.setItemMeta(GiftMeta);
 
 		if (event.getBlock().getType() == Material.SKULL
-				&& "GiftSkinOwner".equals(((Skull) event.getBlock().getState()).getOwner())) {
+				&& GiftMeta.getOwner().equals(((Skull) event.getBlock().getState()).getOwner())) {
 			event.getBlock().getLocation().getWorld().playEffect(event.getBlock().getLocation(),
 					Effect.FIREWORKS_SPARK, 1000);
 			event.getBlock().getLocation().getWorld().playSound(event.getBlock().getLocation(), Sound.ORB_PICKUP, 1.0F,

@@ -2,5 +2,6 @@
 package org.bukkit.inventory.meta;
 
 public class SkullMeta extends ItemMeta {
+	public String getOwner() { return (String) values.get("owner"); }
 	public boolean setOwner(String owner) { values.put("owner", owner); return true; }
 }
