@@ -28,7 +28,7 @@ public class Commands implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		if ((sender instanceof Player)) {
+		if (sender instanceof Player) {
 			Player player = (Player) sender;
 			if (args.length == 0) {
 				for (String C_COMMANDS_LIST : Config.getMessagesConfig().getStringList("COMMANDS_LIST")) {
