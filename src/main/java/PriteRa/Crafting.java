@@ -21,7 +21,7 @@ public class Crafting implements Listener {
 		ItemStack Gift = new ItemStack(Material.SKULL_ITEM, 1, (short) 3);
 		Gift.setItemMeta(GiftMeta);
 		ShapedRecipe recipe = new ShapedRecipe(new ItemStack(Gift));
-		recipe.shape(new String[] { "III", "ICI", "III" });
+		recipe.shape("III", "ICI", "III");
 		recipe.setIngredient('I', Material.CHEST);
 		recipe.setIngredient('C', Material.DIAMOND);
 		Bukkit.addRecipe(recipe);
