@@ -14,7 +14,7 @@ public class UCMain extends JavaPlugin {
 	private static UCMain instance;
 	public void onEnable(){
 
-		this.instance = this;
+		instance = this;
 		PluginManager pm = getServer().getPluginManager();
 		new Config(this);
 		Config.createAllFiles();
